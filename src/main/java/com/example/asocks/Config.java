@@ -46,8 +46,7 @@ public class Config {
 
     /**
      * Creates the file with defaults when absent, then always reads it back. Write failures are
-     * swallowed, so a missing, unwritable or empty file leaves the reader null or the result null,
-     * and the log line throws.
+     * swallowed; a file that can't be opened or is empty gives the defaults.
      */
     public static Config loadConfig(String config_name) {
         File jsonFile = new File(config_name);
@@ -66,7 +65,12 @@ public class Config {
         } catch (FileNotFoundException ignored) { }
         Gson gson = new Gson();
         // Fields absent from the file keep the defaults set by the constructor and initializers.
-        Config tmpConf = gson.fromJson(jsonReader,Config.class);
+        Config tmpConf = null;
+        if (jsonReader != null) {
+            tmpConf = gson.fromJson(jsonReader,Config.class);
+            try { jsonReader.close(); } catch (IOException ignored) { }
+        }
+        if (tmpConf == null) tmpConf = new Config();
         Log.i("CFG","remote_allow_url: " + tmpConf.remote_allow_url);
         return tmpConf;
     }

@@ -93,9 +93,12 @@ public class NodeAdapter extends RecyclerView.Adapter<NodeAdapter.ViewHolder> {
         {
             // The checkbox has already toggled when this runs, so its state is copied into the
             // node.
-            nodes.get(getAdapterPosition()).checked = cb_checked.isChecked();
+            int pos = getAdapterPosition();
+            // NO_POSITION while the list is being redrawn: there is no node to update.
+            if (pos == RecyclerView.NO_POSITION) return;
+            nodes.get(pos).checked = cb_checked.isChecked();
 
-            onItemClickListener.onItemClick(getAdapterPosition());
+            onItemClickListener.onItemClick(pos);
         }
     }
 }

@@ -85,6 +85,15 @@ public class MainActivityTest {
     }
 
     @Test
+    public void emptyOrUnreadableSettingsStartWithDefaults() throws Exception {
+        writeSettings("");
+        assertEquals(2, Robolectric.setupActivity(MainActivity.class).nodeAdapter.getItemCount());
+
+        assertTrue(settings.delete() && settings.mkdir());
+        assertEquals(2, Robolectric.setupActivity(MainActivity.class).nodeAdapter.getItemCount());
+    }
+
+    @Test
     public void fingerprintListKeepsOneChoice() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         assertEquals("Android", text(row(activity, R.id.rv_fp, 0), R.id.text1));
