@@ -25,10 +25,10 @@ public class FPAdapter extends RecyclerView.Adapter<FPAdapter.ViewHolder> {
     int selectedItemPos = 0;
     int lastItemSelectedPos = 0;
 
-    FPAdapter(Context context, List<String> fps, OnFPItemClickListener item) {
+    FPAdapter(Context context, List<String> fps, OnFPItemClickListener listener) {
         this.fps = fps;
         this.inflater = LayoutInflater.from(context);
-        onItemClickListener = item;
+        onItemClickListener = listener;
     }
 
 

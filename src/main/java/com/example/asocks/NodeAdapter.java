@@ -22,17 +22,17 @@ public class NodeAdapter extends RecyclerView.Adapter<NodeAdapter.ViewHolder> {
     private List<Node> nodes;
     OnItemClickListener onItemClickListener = null;
 
-    NodeAdapter(Context context, List<Node> products, OnItemClickListener item) {
-        this.nodes = products;
+    NodeAdapter(Context context, List<Node> nodes, OnItemClickListener listener) {
+        this.nodes = nodes;
         this.inflater = LayoutInflater.from(context);
-        onItemClickListener = item;
+        onItemClickListener = listener;
     }
 
     /**
      * Swaps the backing list without notifying, so the caller must refresh the view.
      */
-    public void newList(List<Node> products) {
-        this.nodes = products;
+    public void newList(List<Node> nodes) {
+        this.nodes = nodes;
     }
     public boolean isChecked(int pos) {
         return nodes.get(pos).checked;
