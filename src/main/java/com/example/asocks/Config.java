@@ -81,10 +81,9 @@ public class Config {
     public void saveConfig(String config_name) {
         File jsonFile = new File(config_name);
         try {
-            Config conf = this;
             JsonWriter writer = new JsonWriter(new FileWriter(jsonFile));
             Gson gson = new Gson();
-            gson.toJson(conf,Config.class,writer);
+            gson.toJson(this,Config.class,writer);
             writer.close();
         } catch (IOException e) { }
     }
